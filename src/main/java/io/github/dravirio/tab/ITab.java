@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * A screen shown in the host activity. TabManager installs its close action before calling open,
- * then makes getView the activity's content view.
+ * then, if open succeeds, makes getView the activity's content view. A tab whose open fails is
+ * dropped from the stack.
  */
 public interface ITab {
     @NonNull

@@ -63,6 +63,10 @@ public class TabManager {
             }
         });
         boolean result = tab.open(host, param);
+        if (!result) {
+            tabs.remove(new TabPair(tab));
+            return false;
+        }
         host.setContentView(tab.getView());
         return result;
     }

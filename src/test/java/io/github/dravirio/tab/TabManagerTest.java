@@ -58,6 +58,16 @@ public class TabManagerTest {
         assertEquals("Params: {a=1, b=2}", view.getText().toString());
         ExampleTab second = open("second");
         assertSame(second.getView(), shown());
+        ExampleTab failing = new ExampleTab("failing") {
+            @Override
+            public <K, V> boolean open(Activity host, Map<K, V> params) {
+                super.open(host, params);
+                return false;
+            }
+        };
+        assertFalse(manager.open(failing, params));
+        assertEquals(2, manager.tabs.size());
+        assertSame(second.getView(), shown());
     }
 
     @Test
