@@ -66,12 +66,12 @@ public class TabPair<P, R> {
     /**
      * Convenience method for creating an appropriately typed pair.
      *
-     * @param a  the target tab
-     * @param b  the params
-     * @param c  the result
-     * @return a TabPair that is templatized with the types of b and c
+     * @param target  the target tab
+     * @param params  the params
+     * @param result  the result
+     * @return a TabPair that is templatized with the types of params and result
      */
-    public static <B, C> TabPair<B, C> create(@NonNull ITab a, @Nullable B b, @Nullable C c) {
-        return new TabPair<>(a, b, c);
+    public static <P, R> TabPair<P, R> create(@NonNull ITab target, @Nullable P params, @Nullable R result) {
+        return new TabPair<>(target, params, result);
     }
 }
