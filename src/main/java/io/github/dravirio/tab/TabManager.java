@@ -36,12 +36,8 @@ public class TabManager {
         // The result moves to the new top pair's result field only; this path does not call
         // onReturn.
         TabPair pair = tabs.pop();
-        TabPair top = null;
         if (tabs.isEmpty() == false) {
-            top = tabs.peek();
-        }
-        if (top != null) {
-            top.result = pair.result;
+            tabs.peek().result = pair.result;
         }
         pair.target.close();
     }
